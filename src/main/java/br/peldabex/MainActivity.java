@@ -680,11 +680,11 @@ public void onClick(View v) {
 		g1.setText(pt);
 		
 		g1 = (TextView) findViewById(R.id.textView504);
-		// Totals map to bands of five points: 17 shows "25%", anything from 35 up shows "85%", and
-		// anything under 10, including a negative total, shows "4%".
+		// Totals map to bands of five points: 7 shows "8%", 17 shows "25%", anything from 35 up
+		// shows "85%", and anything under 5, including a negative total, shows "4%".
 		if (pontos < 5) g1.setText("4%");
-		if (pontos > 4 && pontos < 10) g1.setText("4%");
-		if (pontos > 9 && pontos < 15) g1.setText("8%");
+		if (pontos > 4 && pontos < 10) g1.setText("8%");
+		if (pontos > 9 && pontos < 15) g1.setText("15%");
 		if (pontos > 14 && pontos < 20) g1.setText("25%");
 		if (pontos > 19 && pontos < 25) g1.setText("40%");
 		if (pontos > 24 && pontos < 30) g1.setText("55%");

@@ -70,6 +70,20 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void bandsChangeEveryFivePoints() {
+		// With e5, e9 and e13 in their 0-point bands, the total is 15 less the Glasgow scale.
+		String[] values = BASE.clone();
+		values[4] = "100";
+		values[8] = "1";
+		values[12] = "30";
+		type(values);
+		for (String total : new String[] {"4 4%", "5 8%", "9 8%", "10 15%", "14 15%", "15 25%"}) {
+			view("editText12").setText(String.valueOf(15 - Integer.parseInt(total.split(" ")[0])));
+			assertEquals(total, calculate());
+		}
+	}
+
+	@Test
 	public void anEmptyFieldKeepsThePreviousResult() {
 		type(BASE);
 		view("editText1").setText("");
