@@ -108,18 +108,18 @@ this.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
 setContentView(R.layout.activity_main);
 
 //Banner
-AdView adView = (AdView) this.findViewById(R.id.adView);
+AdView adView = this.findViewById(R.id.adView);
     AdRequest request = new AdRequest.Builder().build();
     adView.loadAd(request);
     
 //Botoes
-button1 = (Button) findViewById(R.id.button1);
+button1 = findViewById(R.id.button1);
 button1.setOnClickListener(this);
-button2 = (Button) findViewById(R.id.button2);
+button2 = findViewById(R.id.button2);
 button2.setOnClickListener(this);
 
 
-final RadioGroup rg1 = (RadioGroup) findViewById(R.id.rg1);
+final RadioGroup rg1 = findViewById(R.id.rg1);
 // rg1g selects which band table scores e5 (1 or 2); it starts at 1 to match the default checked
 // button.
 rg1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -137,7 +137,7 @@ public void onCheckedChanged(RadioGroup group, int checkedId) {
 }
 });
 
-final RadioGroup rg2 = (RadioGroup) findViewById(R.id.rg2);
+final RadioGroup rg2 = findViewById(R.id.rg2);
 // rg2g selects single (1) or doubled (2) scores for e9.
 rg2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -154,7 +154,7 @@ public void onCheckedChanged(RadioGroup group, int checkedId) {
 }
 });
 
-final RadioGroup rg3 = (RadioGroup) findViewById(R.id.rg3);
+final RadioGroup rg3 = findViewById(R.id.rg3);
 // rg3g picks the extra points added as pt14 (0, 5 or 2).
 rg3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -174,19 +174,19 @@ public void onCheckedChanged(RadioGroup group, int checkedId) {
 }
 });
 
-e1 = (EditText) findViewById (R.id.editText1);
-e2 = (EditText) findViewById (R.id.editText2);
-e3 = (EditText) findViewById (R.id.editText3);
-e4 = (EditText) findViewById (R.id.editText4);
-e5 = (EditText) findViewById (R.id.editText5);
-e6 = (EditText) findViewById (R.id.editText6);
-e7 = (EditText) findViewById (R.id.editText7);
-e8 = (EditText) findViewById (R.id.editText8);
-e9 = (EditText) findViewById (R.id.editText9);
-e10 = (EditText) findViewById (R.id.editText10);
-e11 = (EditText) findViewById (R.id.editText11);
-e12 = (EditText) findViewById (R.id.editText12);
-e13 = (EditText) findViewById (R.id.editText13);
+e1 = findViewById (R.id.editText1);
+e2 = findViewById (R.id.editText2);
+e3 = findViewById (R.id.editText3);
+e4 = findViewById (R.id.editText4);
+e5 = findViewById (R.id.editText5);
+e6 = findViewById (R.id.editText6);
+e7 = findViewById (R.id.editText7);
+e8 = findViewById (R.id.editText8);
+e9 = findViewById (R.id.editText9);
+e10 = findViewById (R.id.editText10);
+e11 = findViewById (R.id.editText11);
+e12 = findViewById (R.id.editText12);
+e13 = findViewById (R.id.editText13);
 
 // Each field's touch listener records its position (1 to 13) in evalue and clears the number
 // strings.
@@ -490,18 +490,18 @@ public void onClick(View v) {
 		
 		// check() fires the group listeners, which is what puts rg1g, rg2g and rg3g back to 1, 1
 		// and 0.
-		RadioGroup res = (RadioGroup) findViewById(R.id.rg1);
+		RadioGroup res = findViewById(R.id.rg1);
 		res.check(R.id.rg11);
-		RadioGroup res2 = (RadioGroup) findViewById(R.id.rg2);
+		RadioGroup res2 = findViewById(R.id.rg2);
 		res2.check(R.id.rg21);
-		RadioGroup res3 = (RadioGroup) findViewById(R.id.rg3);
+		RadioGroup res3 = findViewById(R.id.rg3);
 		res3.check(R.id.rg30);
 		
 		// "0" and a blank band are the same texts a reset shows before any calculation.
-		TextView g1 = (TextView) findViewById(R.id.textView501);
+		TextView g1 = findViewById(R.id.textView501);
 		g1.setText("0");
 		
-		g1 = (TextView) findViewById(R.id.textView504);
+		g1 = findViewById(R.id.textView504);
 		g1.setText("");
 		
 		
@@ -676,10 +676,10 @@ public void onClick(View v) {
 		// -1.
 		String pt = String.valueOf(pontos);
 		
-		g1 = (TextView) findViewById(R.id.textView501);
+		g1 = findViewById(R.id.textView501);
 		g1.setText(pt);
 		
-		g1 = (TextView) findViewById(R.id.textView504);
+		g1 = findViewById(R.id.textView504);
 		// Totals map to bands of five points: 7 shows "8%", 17 shows "25%", anything from 35 up
 		// shows "85%", and anything under 5, including a negative total, shows "4%".
 		if (pontos < 5) g1.setText("4%");
