@@ -109,8 +109,7 @@ setContentView(R.layout.activity_main);
 
 //Banner
 AdView adView = this.findViewById(R.id.adView);
-    AdRequest request = new AdRequest.Builder().build();
-    adView.loadAd(request);
+    adView.loadAd(new AdRequest.Builder().build());
     
 //Botoes
 button1 = findViewById(R.id.button1);
@@ -674,10 +673,9 @@ public void onClick(View v) {
 		// pontos can drop below the sum of the banded scores because pt12 = (int) (15 - e12d)
 		// truncates toward zero and turns negative above 15: 13.5 gives 1, 15 gives 0 and 16 gives
 		// -1.
-		String pt = String.valueOf(pontos);
 		
 		g1 = findViewById(R.id.textView501);
-		g1.setText(pt);
+		g1.setText(String.valueOf(pontos));
 		
 		g1 = findViewById(R.id.textView504);
 		// Totals map to bands of five points: 7 shows "8%", 17 shows "25%", anything from 35 up
