@@ -489,19 +489,19 @@ public void onClick(View v) {
 		
 		// check() fires the group listeners, which is what puts rg1g, rg2g and rg3g back to 1, 1
 		// and 0.
-		RadioGroup res = findViewById(R.id.rg1);
-		res.check(R.id.rg11);
-		RadioGroup res2 = findViewById(R.id.rg2);
-		res2.check(R.id.rg21);
-		RadioGroup res3 = findViewById(R.id.rg3);
-		res3.check(R.id.rg30);
+		RadioGroup rg1 = findViewById(R.id.rg1);
+		rg1.check(R.id.rg11);
+		RadioGroup rg2 = findViewById(R.id.rg2);
+		rg2.check(R.id.rg21);
+		RadioGroup rg3 = findViewById(R.id.rg3);
+		rg3.check(R.id.rg30);
 		
 		// "0" and a blank band are the same texts a reset shows before any calculation.
-		TextView g1 = findViewById(R.id.textView501);
-		g1.setText("0");
+		TextView result = findViewById(R.id.textView501);
+		result.setText("0");
 		
-		g1 = findViewById(R.id.textView504);
-		g1.setText("");
+		result = findViewById(R.id.textView504);
+		result.setText("");
 		
 		
 	break;
@@ -674,20 +674,20 @@ public void onClick(View v) {
 		// truncates toward zero and turns negative above 15: 13.5 gives 1, 15 gives 0 and 16 gives
 		// -1.
 		
-		g1 = findViewById(R.id.textView501);
-		g1.setText(String.valueOf(pontos));
+		result = findViewById(R.id.textView501);
+		result.setText(String.valueOf(pontos));
 		
-		g1 = findViewById(R.id.textView504);
+		result = findViewById(R.id.textView504);
 		// Totals map to bands of five points: 7 shows "8%", 17 shows "25%", anything from 35 up
 		// shows "85%", and anything under 5, including a negative total, shows "4%".
-		if (pontos < 5) g1.setText("4%");
-		if (pontos > 4 && pontos < 10) g1.setText("8%");
-		if (pontos > 9 && pontos < 15) g1.setText("15%");
-		if (pontos > 14 && pontos < 20) g1.setText("25%");
-		if (pontos > 19 && pontos < 25) g1.setText("40%");
-		if (pontos > 24 && pontos < 30) g1.setText("55%");
-		if (pontos > 29 && pontos < 35) g1.setText("75%");
-		if (pontos > 34) g1.setText("85%");
+		if (pontos < 5) result.setText("4%");
+		if (pontos > 4 && pontos < 10) result.setText("8%");
+		if (pontos > 9 && pontos < 15) result.setText("15%");
+		if (pontos > 14 && pontos < 20) result.setText("25%");
+		if (pontos > 19 && pontos < 25) result.setText("40%");
+		if (pontos > 24 && pontos < 30) result.setText("55%");
+		if (pontos > 29 && pontos < 35) result.setText("75%");
+		if (pontos > 34) result.setText("85%");
 		
 		}
 		
