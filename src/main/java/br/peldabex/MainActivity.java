@@ -521,12 +521,13 @@ public void onClick(View v) {
 		e12s = e12.getText().toString();
 		e13s = e13.getText().toString();
 		
-		// All thirteen fields must be filled; if any is empty, nothing is recomputed and the
-		// previous result stays on screen.
+		// All thirteen fields must hold numbers; if any is empty, or holds text that is not a
+		// number such as a lone ".", nothing is recomputed and the previous result stays on screen.
 		if (!e1s.equals("") && !e2s.equals("") && !e3s.equals("") && !e4s.equals("") && !e5s.equals("") && !e6s.equals("") && !e7s.equals("") &&
 				!e8s.equals("") && !e9s.equals("") && !e10s.equals("") && !e11s.equals("") && !e12s.equals("") && !e13s.equals("")) 
 		{
 			
+		try {
 		e1d = Double.parseDouble(e1s);
 		e2d = Double.parseDouble(e2s);
 		e3d = Double.parseDouble(e3s);
@@ -540,6 +541,9 @@ public void onClick(View v) {
 		e11d = Double.parseDouble(e11s);
 		e12d = Double.parseDouble(e12s);
 		e13d = Double.parseDouble(e13s);	
+		} catch (NumberFormatException e) {
+			break;
+		}
 		
 // 1
 		if (e1d >= 41 || e1d < 30) pt1 = 4;

@@ -93,6 +93,8 @@ public class MainActivityTest {
 		view("editText13").setText("");
 		view("editText12").setText("15");
 		assertEquals("24 40%", calculate());
+		view("editText13").setText(".");
+		assertEquals("24 40%", calculate());
 	}
 
 	@Test
