@@ -605,7 +605,7 @@ public void onClick(View v) {
 		if (e6d >= 7.15 && e6d < 7.25) pt6 = 3;
 		
 // 7
-		if (e7d >= 180 || e7d <= 110) pt7 = 4;
+		if (e7d >= 180 || e7d < 111) pt7 = 4;
 		if (e7d >= 160 && e7d < 180) pt7 = 3;
 		if (e7d >= 155 && e7d < 160) pt7 = 2;
 		if (e7d >= 150 && e7d < 155) pt7 = 1;
@@ -659,7 +659,7 @@ public void onClick(View v) {
 		
 // 13
 		
-		if (e13d <= 44) pt13 = 0;
+		if (e13d < 45) pt13 = 0;
 		if (e13d >= 45 && e13d < 55) pt13 = 2;
 		if (e13d >= 55 && e13d < 65) pt13 = 3;
 		if (e13d >= 65 && e13d < 75) pt13 = 5;
